@@ -1,0 +1,9 @@
+/* Minecraft stand-in: the dispenser that dispenses, and the way it faces. */
+package net.minecraft.core.dispenser;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+
+public record BlockSource(ServerLevel level, BlockPos pos, Direction facing) {
+}

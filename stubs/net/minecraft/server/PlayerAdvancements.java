@@ -1,0 +1,24 @@
+/* Minecraft stand-in: one player's progress on each advancement. */
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.AdvancementProgress;
+
+public class PlayerAdvancements {
+    private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+
+    public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress());
+    }
+
+    public void award(AdvancementHolder advancement, String criterion) {
+        getOrStartProgress(advancement).grantProgress(criterion);
+    }
+
+    public void revoke(AdvancementHolder advancement, String criterion) {
+        getOrStartProgress(advancement).revokeProgress(criterion);
+    }
+}

@@ -1,0 +1,14 @@
+/* Minecraft stand-in: a seeded random source over java.util.Random. */
+package net.minecraft.util;
+
+import java.util.Random;
+
+public final class RandomSource extends Random {
+    private RandomSource(long seed) {
+        super(seed);
+    }
+
+    public static RandomSource create(long seed) {
+        return new RandomSource(seed);
+    }
+}

@@ -1,0 +1,10 @@
+/* Minecraft stand-in: a shell over StandingAndWallBlockItem. */
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class HangingSignItem extends StandingAndWallBlockItem {
+    public HangingSignItem(Block block, Block wallBlock, Properties properties) {
+        super(block, wallBlock, properties);
+    }
+}

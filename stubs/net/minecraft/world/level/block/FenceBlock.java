@@ -1,0 +1,8 @@
+/* Minecraft stand-in: a shell. */
+package net.minecraft.world.level.block;
+
+public class FenceBlock extends Block {
+    public FenceBlock(Properties properties) {
+        super(properties);
+    }
+}

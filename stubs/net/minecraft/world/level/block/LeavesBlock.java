@@ -1,0 +1,8 @@
+/* Minecraft stand-in: a shell. */
+package net.minecraft.world.level.block;
+
+public class LeavesBlock extends Block {
+    public LeavesBlock(Properties properties) {
+        super(properties);
+    }
+}

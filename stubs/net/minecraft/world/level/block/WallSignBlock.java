@@ -1,0 +1,10 @@
+/* Minecraft stand-in: a shell over SignBlock. */
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class WallSignBlock extends SignBlock {
+    public WallSignBlock(WoodType type, Properties properties) {
+        super(type, properties);
+    }
+}
