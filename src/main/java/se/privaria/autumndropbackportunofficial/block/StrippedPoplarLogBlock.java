@@ -1,0 +1,14 @@
+package se.privaria.autumndropbackportunofficial.block;
+
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * A stripped poplar log.
+ */
+public class StrippedPoplarLogBlock extends RotatedPillarBlock {
+    public StrippedPoplarLogBlock(BlockBehaviour.Properties properties) {
+        super(properties.strength(2.0F).sound(SoundType.WOOD).ignitedByLava());
+    }
+}
