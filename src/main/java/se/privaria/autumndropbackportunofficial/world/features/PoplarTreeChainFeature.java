@@ -346,14 +346,14 @@ public class PoplarTreeChainFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     /**
-     * Returns the first integer property named amount, leaves or layers, or null if the block has
-     * none.
+     * Returns the first integer property named amount, leaves, layers or segment_amount (the one
+     * minecraft:leaf_litter has), or null if the block has none.
      */
     private IntegerProperty findLitterProperty(BlockState state) {
         for (Property<?> prop : state.getProperties()) {
             if (prop instanceof IntegerProperty intProp) {
                 String name = prop.getName();
-                if (name.equals("amount") || name.equals("leaves") || name.equals("layers")) return intProp;
+                if (name.equals("amount") || name.equals("leaves") || name.equals("layers") || name.equals("segment_amount")) return intProp;
             }
         }
         return null;
