@@ -31,7 +31,11 @@ public abstract class ServerPlayerMixin {
 	@Unique
 	private BlockPos autumndrop$strawBedPos = null;
 
-	@Inject(method = "drop(Z)V", at = @At("HEAD"))
+	/**
+	 * Drops the selected item in place of the vanilla body, which is cancelled so that Q drops
+	 * one item and not two.
+	 */
+	@Inject(method = "drop(Z)V", at = @At("HEAD"), cancellable = true)
 	public void drop(boolean dropEntireStack, CallbackInfo ci) {
 		ServerPlayer player = (ServerPlayer) (Object) this;
 		Inventory inventory = player.getInventory();
@@ -41,6 +45,7 @@ public abstract class ServerPlayerMixin {
 			.ifPresent(slot -> player.containerMenu.setRemoteSlot(slot, inventory.getSelectedItem()));
 
 		player.drop(itemstack, false, true);
+		ci.cancel();
 	}
 
 	// Straw bed: snapshot the criterion before the vanilla code runs,
