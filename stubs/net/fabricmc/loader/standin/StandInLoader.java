@@ -1,7 +1,9 @@
 /* Stand-in for Fabric Loader and the game's start. */
 package net.fabricmc.loader.standin;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
@@ -26,6 +29,8 @@ import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
 import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 import net.minecraft.world.level.levelgen.SurfaceRules;
+
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 public final class StandInLoader {
     /** The surface rule each stand-in dimension starts with. */
@@ -44,6 +49,10 @@ public final class StandInLoader {
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
             System.out.println("creative tab " + tab.getDisplayName().key() + ", icon " + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()) + ", items in order: "
                     + tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).path()).collect(Collectors.joining(", ")));
+        }
+        for (Class<?> target : List.of(ServerPlayer.class, NoiseGeneratorSettings.class)) {
+            System.out.println("mixins applied to " + target.getName() + ": " + Arrays.stream(target.getDeclaredMethods())
+                    .map(m -> m.getAnnotation(MixinMerged.class)).filter(Objects::nonNull).map(MixinMerged::mixin).distinct().toList());
         }
         Registry<LevelStem> stems = server.registryAccess().lookupOrThrow(Registries.LEVEL_STEM);
         for (LevelStem stem : stems) {
