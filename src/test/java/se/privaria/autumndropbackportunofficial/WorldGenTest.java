@@ -108,6 +108,7 @@ class WorldGenTest {
         assertFalse(placed(level, AutumnDropBackportUnofficialModBlocks.POPLAR_LEAVES_RED).isEmpty()
                 && placed(level, AutumnDropBackportUnofficialModBlocks.POPLAR_LEAVES_ORANGE).isEmpty()
                 && placed(level, AutumnDropBackportUnofficialModBlocks.POPLAR_LEAVES_YELLOW).isEmpty());
+        assertFalse(placed(level, Blocks.OAK_LOG).isEmpty());
         placed(level, Blocks.OAK_LOG).keySet().forEach(pos -> assertTrue(on(level, pos, Blocks.GRASS_BLOCK, Blocks.OAK_LOG)));
         Map<BlockPos, BlockState> litter = placed(level, Blocks.LEAF_LITTER);
         assertFalse(litter.isEmpty());

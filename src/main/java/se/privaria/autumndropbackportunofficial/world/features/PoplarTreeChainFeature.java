@@ -192,7 +192,9 @@ public class PoplarTreeChainFeature extends Feature<NoneFeatureConfiguration> {
 
                 Map<BlockPos, BlockState> blocksToPlace = new HashMap<>();
                 StructurePlaceSettings settings = new StructurePlaceSettings().setIgnoreEntities(true);
-                List<StructureTemplate.StructureBlockInfo> blockInfos = template.filterBlocks(structurePlacementPos, settings, Blocks.AIR);
+                // The template gives its cells one block at a time, so every registered block is asked for.
+                List<StructureTemplate.StructureBlockInfo> blockInfos = new ArrayList<>();
+                for (Block block : BuiltInRegistries.BLOCK) blockInfos.addAll(template.filterBlocks(structurePlacementPos, settings, block));
 
                 for (StructureTemplate.StructureBlockInfo info : blockInfos) {
                     BlockPos targetPos = info.pos();

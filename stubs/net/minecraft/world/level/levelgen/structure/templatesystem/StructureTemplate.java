@@ -33,14 +33,15 @@ public class StructureTemplate {
         return size;
     }
 
-    /** Every cell of the template, moved to pos. */
+    /** The template's cells of that block, moved to pos. */
     public List<StructureBlockInfo> filterBlocks(BlockPos pos, StructurePlaceSettings settings, Block block) {
-        return blocks.stream().map(info -> new StructureBlockInfo(info.pos().offset(pos.getX(), pos.getY(), pos.getZ()), info.state())).toList();
+        return blocks.stream().filter(info -> info.state().is(block))
+                .map(info -> new StructureBlockInfo(info.pos().offset(pos.getX(), pos.getY(), pos.getZ()), info.state())).toList();
     }
 
     /** Sets every cell of the template at pos; false for an empty template. */
     public boolean placeInWorld(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
-        filterBlocks(pos, settings, null).forEach(info -> level.setBlock(info.pos(), info.state(), flags));
+        blocks.forEach(info -> level.setBlock(info.pos().offset(pos.getX(), pos.getY(), pos.getZ()), info.state(), flags));
         return !blocks.isEmpty();
     }
 
