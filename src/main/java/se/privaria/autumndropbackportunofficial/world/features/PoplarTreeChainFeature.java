@@ -279,8 +279,8 @@ public class PoplarTreeChainFeature extends Feature<NoneFeatureConfiguration> {
         return true;
     }
 
-    private void initBlocks() {
-        // Only the red leaf is tested, since all five blocks are assigned together.
+    private static synchronized void initBlocks() {
+        // Only the red leaf is tested, since all five blocks are assigned together under the class lock.
         if (cachedRedLeaf == null) {
             cachedRedLeaf = BuiltInRegistries.BLOCK.getOptional(Identifier.parse("autumn_drop_backport_unofficial:poplar_leaves_red")).orElse(Blocks.OAK_LEAVES);
             cachedOrangeLeaf = BuiltInRegistries.BLOCK.getOptional(Identifier.parse("autumn_drop_backport_unofficial:poplar_leaves_orange")).orElse(Blocks.OAK_LEAVES);
