@@ -168,7 +168,6 @@ public class PoplarTreeChainFeature extends Feature<NoneFeatureConfiguration> {
                 BlockPos structurePlacementPos = trunkGroundPos.offset(-offsetX, 0, -offsetZ);
 
                 // Extend the trunk down through replaceable blocks; give up if the gap is too deep
-                boolean heightLimitOk = true;
                 List<BlockPos> logsToExtend = new ArrayList<>();
 
                 BlockPos.MutableBlockPos logFiller = trunkGroundPos.mutable().move(Direction.DOWN);
@@ -184,11 +183,7 @@ public class PoplarTreeChainFeature extends Feature<NoneFeatureConfiguration> {
                     logFiller.move(Direction.DOWN);
                 }
 
-                if (logHeightCounter > 10) {
-                    heightLimitOk = false;
-                }
-
-                if (!heightLimitOk) continue;
+                if (logHeightCounter > 10) continue;
 
                 Map<BlockPos, BlockState> blocksToPlace = new HashMap<>();
                 StructurePlaceSettings settings = new StructurePlaceSettings().setIgnoreEntities(true);
